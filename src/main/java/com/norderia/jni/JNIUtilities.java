@@ -2,11 +2,10 @@ package com.norderia.jni;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 
-import java.util.List;
 import java.util.Locale;
 
 public class JNIUtilities {
@@ -37,13 +36,12 @@ public class JNIUtilities {
 
 	// Check whether or not a Package is Available
 	public static boolean isPackageInstalled(String packagename) {
-		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setClassName("com.android.settings",
-				"com.android.settings.InstalledAppDetails");
-		i.putExtra("com.android.settings.ApplicationPkgName", packagename);
-		List<ResolveInfo> list = activity.getPackageManager()
-				.queryIntentActivities(i, 0);
-		return !list.isEmpty();
+		try {
+			activity.getPackageManager().getPackageInfo(packagename, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 
 	/**

@@ -36,13 +36,13 @@ public class JNIUtilitiesTest {
     }
 
     @Test
-    public void isPackageInstalledAsksForTheSettingsDetailsScreen() throws Exception {
-        assertFalse(JNIUtilities.isPackageInstalled("com.example.one"));
+    public void isPackageInstalledAnswersForTheNamedPackage() throws Exception {
         ComponentName details = new ComponentName("com.android.settings", "com.android.settings.InstalledAppDetails");
         ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
         packageManager.addActivityIfNotPresent(details);
         packageManager.addIntentFilterForActivity(details, new IntentFilter(Intent.ACTION_VIEW));
-        assertTrue(JNIUtilities.isPackageInstalled("com.example.one"));
+        assertFalse(JNIUtilities.isPackageInstalled("com.example.one"));
+        assertTrue(JNIUtilities.isPackageInstalled(activity.getPackageName()));
     }
 
     @Test
