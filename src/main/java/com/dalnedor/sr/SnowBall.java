@@ -12,7 +12,6 @@ import com.admogo.AdMogoListener;
 import com.norderia.jni.JNIUtilities;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class SnowBall extends Cocos2dxActivity implements AdMogoListener{ 
@@ -30,9 +29,9 @@ public class SnowBall extends Cocos2dxActivity implements AdMogoListener{
         // null.
         setContentView(R.layout.test_demo); 
         
-        mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.test_demo_gl_surfaceview);
+        mGLView = findViewById(R.id.test_demo_gl_surfaceview);
          
-        mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
+        mGLView.setTextField(findViewById(R.id.textField));
         // the ad id is assembled from values supplied by the native library
         String android_pubId = String.format(hexFormat, T() * E() * E() * L() * E()) + 
         String.format(hexFormat, T() * E() * D() * T() * A() * t()) + 
@@ -48,7 +47,7 @@ public class SnowBall extends Cocos2dxActivity implements AdMogoListener{
         adMogoLayoutCode = new AdMogoLayout(this, android_pubId); // 生成对像
         adMogoLayoutCode.setAdMogoListener(this);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER | Gravity.BOTTOM);
-        FrameLayout layRoot = (FrameLayout) findViewById(R.id.mainlayout);
+        FrameLayout layRoot = findViewById(R.id.mainlayout);
         layRoot.addView(adMogoLayoutCode, params);
         // This is registered last, so JNIUtilities calls made before onCreate reaches here find no
         // activity.
