@@ -26,11 +26,11 @@ public class JNIUtilities {
 	}
 
 	// open the market details page of a package
-	public static void viewMarket(String uri) {
+	public static void viewMarket(String packageName) {
 		// The argument is appended to the query string unencoded, so it should be a bare package
 		// id.
 		Intent intent = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("http://store.example/mobile/details?id=" + uri));
+				Uri.parse("http://store.example/mobile/details?id=" + packageName));
 		activity.startActivity(intent);
 	}
 
